@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1): a configured worldgen feature (loaded from data, not rebuilt).
+package net.minecraft.world.level.levelgen.feature;
+
+public class ConfiguredFeature<FC, F> {
+}
