@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    protected final GoalSelector f_21345_;
+    public final GoalSelector f_21345_;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
