@@ -26,10 +26,6 @@ public class TagKey<T> {
         this.location = location;
     }
 
-    public String folder() {
-        return folder;
-    }
-
     public ResourceLocation f_203868_() {
         return location;
     }

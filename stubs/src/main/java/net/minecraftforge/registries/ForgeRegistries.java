@@ -41,11 +41,6 @@ public class ForgeRegistries {
             }
 
             @Override
-            public V getValue(ResourceLocation key) {
-                return values.get(key);
-            }
-
-            @Override
             public ResourceLocation getKey(V value) {
                 return keys.get(value);
             }

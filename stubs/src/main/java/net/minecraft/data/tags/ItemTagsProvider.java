@@ -13,11 +13,8 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
-    private final CompletableFuture<TagsProvider.TagLookup<Block>> blockTags;
-
     public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags,
                             String modId, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, "items", lookupProvider, ForgeRegistries.ITEMS::getKey);
-        this.blockTags = blockTags;
     }
 }

@@ -3,10 +3,8 @@ package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
     final int f_135010_;
-    private final EntityDataSerializer<T> serializer;
 
     public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
         f_135010_ = id;
-        this.serializer = serializer;
     }
 }

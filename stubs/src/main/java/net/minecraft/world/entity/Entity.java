@@ -15,13 +15,11 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     protected final SynchedEntityData f_19804_;
-    private final EntityType<?> type;
     private final Level level;
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
 
     public Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         f_19804_ = new SynchedEntityData(this);
         m_8097_();
@@ -32,10 +30,6 @@ public abstract class Entity {
     protected abstract void m_7378_(CompoundTag tag);
 
     protected abstract void m_7380_(CompoundTag tag);
-
-    public EntityType<?> m_6095_() {
-        return type;
-    }
 
     public Level m_9236_() {
         return level;

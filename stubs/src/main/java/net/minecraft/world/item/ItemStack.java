@@ -33,9 +33,4 @@ public final class ItemStack {
     public boolean m_204117_(TagKey<Item> tag) {
         return tag.contains(ForgeRegistries.ITEMS.getKey(item));
     }
-
-    @Override
-    public String toString() {
-        return count + " " + ForgeRegistries.ITEMS.getKey(item);
-    }
 }

@@ -9,14 +9,10 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class GrowingPlantBlock extends Block {
     protected final Direction f_53859_;
-    protected final boolean f_53860_;
-    protected final VoxelShape f_53861_;
 
     protected GrowingPlantBlock(Properties properties, Direction growthDirection, VoxelShape shape, boolean scheduleFluidTicks) {
         super(properties);
         f_53859_ = growthDirection;
-        f_53861_ = shape;
-        f_53860_ = scheduleFluidTicks;
     }
 
     protected abstract GrowingPlantHeadBlock m_7272_();

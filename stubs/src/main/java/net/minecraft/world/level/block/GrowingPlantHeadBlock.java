@@ -15,11 +15,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class GrowingPlantHeadBlock extends GrowingPlantBlock implements BonemealableBlock {
     public static final IntegerProperty f_53924_ = BlockStateProperties.f_61410_;
-    private final double growPerTickProbability;
 
     protected GrowingPlantHeadBlock(Properties properties, Direction growthDirection, VoxelShape shape, boolean scheduleFluidTicks, double growPerTickProbability) {
         super(properties, growthDirection, shape, scheduleFluidTicks);
-        this.growPerTickProbability = growPerTickProbability;
         m_49959_(f_49792_.m_61090_().m_61124_(f_53924_, 0));
     }
 

@@ -6,17 +6,7 @@ import javax.annotation.Nullable;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class GameEvent {
-    public static final GameEvent f_157792_ = new GameEvent("block_change");
-    private final String name;
-
-    public GameEvent(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final GameEvent f_157792_ = new GameEvent();
 
     public record Context(@Nullable BlockState f_223712_) {
         public static Context m_223722_(@Nullable BlockState affectedState) {

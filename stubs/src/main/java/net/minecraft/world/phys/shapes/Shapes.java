@@ -1,14 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1): shape helpers.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.world.phys.AABB;
 
 public class Shapes {
     private static final VoxelShape BLOCK = m_166049_(0, 0, 0, 1, 1, 1);
-    private static final VoxelShape EMPTY = new VoxelShape(List.of());
+    private static final VoxelShape EMPTY = m_166049_(0, 0, 0, 0, 0, 0);
 
     public static VoxelShape m_83144_() {
         return BLOCK;
@@ -19,12 +16,13 @@ public class Shapes {
     }
 
     public static VoxelShape m_166049_(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
+        return new VoxelShape(new AABB(x1, y1, z1, x2, y2, z2));
     }
 
     public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
-        List<AABB> boxes = new ArrayList<>(a.boxes);
-        boxes.addAll(b.boxes);
-        return new VoxelShape(boxes);
+        AABB x = a.bounds;
+        AABB y = b.bounds;
+        return m_166049_(Math.min(x.f_82288_, y.f_82288_), Math.min(x.f_82289_, y.f_82289_), Math.min(x.f_82290_, y.f_82290_),
+                Math.max(x.f_82291_, y.f_82291_), Math.max(x.f_82292_, y.f_82292_), Math.max(x.f_82293_, y.f_82293_));
     }
 }

@@ -5,9 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
-    public final Class<T> avoidClass;
-
     public AvoidEntityGoal(PathfinderMob mob, Class<T> avoidClass, float maxDistance, double walkSpeedModifier, double sprintSpeedModifier) {
-        this.avoidClass = avoidClass;
     }
 }

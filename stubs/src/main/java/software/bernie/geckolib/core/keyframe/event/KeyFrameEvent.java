@@ -6,14 +6,10 @@ import software.bernie.geckolib.core.animation.AnimationController;
 
 public abstract class KeyFrameEvent<T extends GeoAnimatable, E> {
     private final T animatable;
-    private final double animationTick;
-    private final AnimationController<T> controller;
     private final E keyframeData;
 
     protected KeyFrameEvent(T animatable, double animationTick, AnimationController<T> controller, E keyframeData) {
         this.animatable = animatable;
-        this.animationTick = animationTick;
-        this.controller = controller;
         this.keyframeData = keyframeData;
     }
 
