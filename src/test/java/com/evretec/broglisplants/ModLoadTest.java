@@ -110,7 +110,9 @@ class ModLoadTest {
     void sandboxSaplingGrowsTheShippedSandboxTree() throws Exception {
         Field grower = SaplingBlock.class.getDeclaredField("f_55976_");
         grower.setAccessible(true);
-        Object treeGrower = grower.get(BroglisPlantsBlocks.SANDBOX_SAPLING.get());
+        Block sapling = BroglisPlantsBlocks.SANDBOX_SAPLING.get();
+        assertTrue(sapling.m_6724_(sapling.m_49966_()));
+        Object treeGrower = grower.get(sapling);
         assertInstanceOf(SandboxTreeGrower.class, treeGrower);
         Method feature = SandboxTreeGrower.class.getDeclaredMethod("m_213888_", net.minecraft.util.RandomSource.class, boolean.class);
         feature.setAccessible(true);

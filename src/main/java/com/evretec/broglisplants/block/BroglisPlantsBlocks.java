@@ -47,7 +47,7 @@ public class BroglisPlantsBlocks {
     public static final RegistryObject<Block> SANDBOX_WOOD = BLOCKS.register("sandbox_wood", () -> new SandboxLog(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SANDBOX_LEAVES = BLOCKS.register("sandbox_leaves", () -> new LeavesBlock(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> TOTEM = BLOCKS.register("totem", () -> new Totem(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> SANDBOX_SAPLING = BLOCKS.register("sandbox_sapling", () -> new SaplingBlock(new SandboxTreeGrower(), plant()));
+    public static final RegistryObject<Block> SANDBOX_SAPLING = BLOCKS.register("sandbox_sapling", () -> new SaplingBlock(new SandboxTreeGrower(), plant().m_60977_()));
 
     private static BlockBehaviour.Properties plant() {
         return BlockBehaviour.Properties.m_284310_().m_60910_();

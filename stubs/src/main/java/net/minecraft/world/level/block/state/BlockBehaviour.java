@@ -22,9 +22,11 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
     protected final boolean f_60443_;
+    private final boolean isRandomlyTicking;
 
     protected BlockBehaviour(Properties properties) {
         f_60443_ = properties.hasCollision;
+        isRandomlyTicking = properties.isRandomlyTicking;
     }
 
     public RenderShape m_7514_(BlockState state) {
@@ -67,7 +69,7 @@ public abstract class BlockBehaviour {
     }
 
     public boolean m_6724_(BlockState state) {
-        return false;
+        return isRandomlyTicking;
     }
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
@@ -88,6 +90,7 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         boolean hasCollision = true;
+        boolean isRandomlyTicking;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -95,6 +98,11 @@ public abstract class BlockBehaviour {
 
         public Properties m_60910_() {
             hasCollision = false;
+            return this;
+        }
+
+        public Properties m_60977_() {
+            isRandomlyTicking = true;
             return this;
         }
     }
