@@ -32,7 +32,6 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -132,7 +131,7 @@ class ModLoadTest {
                 BroglisPlantsBlocks.GIANT_LILY_CORNER);
         for (RegistryObject<Block> block : directional) {
             BlockState north = block.get().m_49966_().m_61124_(Flytrap.FACING, Direction.NORTH);
-            assertEquals(Direction.EAST, block.get().m_6843_(north, Rotation.CLOCKWISE_90).m_61143_(BlockStateProperties.f_61374_), block.getId().toString());
+            assertEquals(Direction.EAST, block.get().m_6843_(north, Rotation.CLOCKWISE_90).m_61143_(Flytrap.FACING), block.getId().toString());
             assertEquals(Direction.WEST, block.get().m_6843_(north, Rotation.COUNTERCLOCKWISE_90).m_61143_(Flytrap.FACING), block.getId().toString());
             assertEquals(Direction.SOUTH, block.get().m_6943_(north, Mirror.LEFT_RIGHT).m_61143_(Flytrap.FACING), block.getId().toString());
             assertEquals(Direction.NORTH, block.get().m_6943_(north, Mirror.FRONT_BACK).m_61143_(Flytrap.FACING), block.getId().toString());

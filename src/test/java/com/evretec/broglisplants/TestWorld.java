@@ -3,6 +3,7 @@ package com.evretec.broglisplants;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
@@ -24,7 +25,7 @@ public final class TestWorld {
         return new ServerLevel();
     }
 
-    public static <T extends net.minecraft.world.entity.Entity> T at(Level level, T entity, double x, double y, double z) {
+    public static <T extends Entity> T at(Level level, T entity, double x, double y, double z) {
         entity.m_6034_(x, y, z);
         level.m_7967_(entity);
         return entity;
