@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * A ripe pod (AGE 3) bursts once its fuse has burnt down, dropping what it holds.
+ * A ripe pod (AGE 3) bursts once its fuse has burnt down.
  */
 public class SeedBombEntity extends BlockEntity {
     public static final int FUSE_TICKS = 100;
