@@ -31,6 +31,7 @@ import com.evretec.broglisplants.particle.BroglisPlantsParticles;
 import java.util.stream.Stream;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.resources.ResourceLocation;
@@ -134,11 +135,16 @@ class PlantsTest {
     }
 
     @Test
-    void pitcherPlantGetsHungryOnTheEleventhRandomTick() throws Exception {
+    void pitcherPlantGetsHungryOnTheEleventhRandomTickOfItsOwn() throws Exception {
         ServerLevel level = level();
         PitcherPlant pitcher = (PitcherPlant) BroglisPlantsBlocks.PITCHER_PLANT.get();
-        pitcher.cooldown = 10;
         plant(level, pitcher);
+        BlockPos other = POS.m_7918_(3, 0, 0);
+        level.m_7731_(other.m_7495_(), Blocks.f_50493_.m_49966_(), 3);
+        level.m_7731_(other, pitcher.m_49966_(), 3);
+        for (int i = 0; i < 5; i++) {
+            pitcher.m_213898_(level.m_8055_(other), level, other, level.f_46441_);
+        }
         for (int i = 0; i < 10; i++) {
             assertTrue(pitcher.m_6724_(level.m_8055_(POS)));
             pitcher.m_213898_(level.m_8055_(POS), level, POS, level.f_46441_);
@@ -147,6 +153,7 @@ class PlantsTest {
         pitcher.m_213898_(level.m_8055_(POS), level, POS, level.f_46441_);
         assertTrue(level.m_8055_(POS).m_61143_(PitcherPlant.HUNGRY));
         assertFalse(pitcher.m_6724_(level.m_8055_(POS)));
+        assertFalse(level.m_8055_(other).m_61143_(PitcherPlant.HUNGRY));
     }
 
     @Test

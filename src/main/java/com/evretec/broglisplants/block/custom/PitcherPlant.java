@@ -42,8 +42,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Block with a block entity that starts not hungry and turns HUNGRY after a countdown of random
- * ticks. While hungry, an item entity touching it with a PITCHER_PLANT_FOOD item feeds it, and its
- * PitcherPlantEntity gets spitBone.
+ * ticks, kept per plant on its PitcherPlantEntity. While hungry, an item entity touching it with a
+ * PITCHER_PLANT_FOOD item feeds it, and its PitcherPlantEntity gets spitBone.
  */
 public class PitcherPlant extends BaseEntityBlock implements IPlantable {
     public PitcherPlant(Properties pProperties) {
@@ -55,12 +55,6 @@ public class PitcherPlant extends BaseEntityBlock implements IPlantable {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
     protected static final VoxelShape SHAPE = Block.m_49796_(4.0D, 0.0D, 4.0D, 12.0D, 10.0D, 12.0D);
 
-    /**
-     * Counts down by one per random tick while not hungry. From 10 it takes ten decrements and
-     * then an eleventh tick to set HUNGRY, which resets it to 10.
-     */
-    public int cooldown = 10;
-
     @Override
     public boolean m_6724_(BlockState pState) {
         // True only while HUNGRY is false. A hungry plant has nothing to count down until it is
@@ -70,12 +64,13 @@ public class PitcherPlant extends BaseEntityBlock implements IPlantable {
 
     @Override
     public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
-        if(!pState.m_61143_(HUNGRY)) {
-            if(cooldown > 0)
-                cooldown--;
+        // Each plant counts down on its own block entity, since this block is shared by all.
+        if(!pState.m_61143_(HUNGRY) && pLevel.m_7702_(pPos) instanceof PitcherPlantEntity plant) {
+            if(plant.cooldown > 0)
+                plant.cooldown--;
             else {
                 pLevel.m_7731_(pPos, pState.m_61124_(HUNGRY, true), 2);
-                cooldown = 10;
+                plant.cooldown = 10;
             }
         }
     }

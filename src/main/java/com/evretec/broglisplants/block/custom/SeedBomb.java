@@ -77,12 +77,12 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
 
     @Override
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
-        if(pState.m_61143_(AGE) == 1) {
+        if(pState.m_61143_(AGE) == 0) {
             return STEM_SHAPE;
-        }else if(pState.m_61143_(AGE) == 2) {
+        }else if(pState.m_61143_(AGE) == 1) {
             return SMALL_SHAPE;
         }
-        // Every age other than 1 and 2, including 0, uses the full SHAPE.
+        // Ages 2 and 3 use the full SHAPE.
         return SHAPE;
     }
 

@@ -170,15 +170,16 @@ public class MandrakeEntity extends PathfinderMob implements GeoEntity {
                 })
                 .setSoundKeyframeHandler(state -> {
                     MandrakeEntity mandrake = state.getAnimatable();
-                    if(m_9236_().m_213780_().m_188501_() < 0.2) {
+                    float roll = m_9236_().m_213780_().m_188501_();
+                    if(roll < 0.2) {
                         mandrake.m_9236_().m_7785_(mandrake.m_20185_(), mandrake.m_20186_(), mandrake.m_20189_(), BroglisPlantsSounds.MANDRAKE_CRY_1.get(), mandrake.m_5720_(), 0.1F, 1.0F, false);
-                    } else if (m_9236_().m_213780_().m_188501_() < 0.4) {
+                    } else if (roll < 0.4) {
                         mandrake.m_9236_().m_7785_(mandrake.m_20185_(), mandrake.m_20186_(), mandrake.m_20189_(), BroglisPlantsSounds.MANDRAKE_CRY_2.get(), mandrake.m_5720_(), 0.1F, 1.0F, false);
-                    } else if (m_9236_().m_213780_().m_188501_() < 0.6) {
+                    } else if (roll < 0.6) {
                         mandrake.m_9236_().m_7785_(mandrake.m_20185_(), mandrake.m_20186_(), mandrake.m_20189_(), BroglisPlantsSounds.MANDRAKE_CRY_3.get(), mandrake.m_5720_(), 0.1F, 1.0F, false);
-                    } else if (m_9236_().m_213780_().m_188501_() < 0.8) {
+                    } else if (roll < 0.8) {
                         mandrake.m_9236_().m_7785_(mandrake.m_20185_(), mandrake.m_20186_(), mandrake.m_20189_(), BroglisPlantsSounds.MANDRAKE_CRY_4.get(), mandrake.m_5720_(), 0.1F, 1.0F, false);
-                    } else if (m_9236_().m_213780_().m_188501_() < 1.0) {
+                    } else if (roll < 1.0) {
                         mandrake.m_9236_().m_7785_(mandrake.m_20185_(), mandrake.m_20186_(), mandrake.m_20189_(), BroglisPlantsSounds.MANDRAKE_CRY_5.get(), mandrake.m_5720_(), 0.1F, 1.0F, false);
                     }
                 }));

@@ -18,6 +18,12 @@ public class PitcherPlantEntity extends BlockEntity {
         super(BroglisPlantsBlockEntities.PITCHER_PLANT.get(), pPos, pState);
     }
 
+    /**
+     * Counts down by one per random tick while not hungry. From 10 it takes ten decrements and
+     * then an eleventh tick to set HUNGRY, which resets it to 10.
+     */
+    public int cooldown = 10;
+
     public void spitBone() {
         f_58857_.m_7967_(new ItemEntity(f_58857_, f_58858_.m_123341_() + 0.5D, f_58858_.m_123342_() + 0.5D,
                 f_58858_.m_123343_() + 0.5D, new ItemStack(Items.f_42500_)));
