@@ -31,7 +31,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Job 8 and the giant lily item of job 14.
+ * The giant lily, its edge, corner and stem pieces, and its item.
  */
 class GiantLilyTest {
     private static final Map<BlockPos, Direction> EDGES = Map.of(POS.m_7918_(0, 0, 1), Direction.SOUTH, POS.m_7918_(0, 0, -1), Direction.NORTH,

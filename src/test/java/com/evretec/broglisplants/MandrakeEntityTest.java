@@ -47,7 +47,7 @@ import software.bernie.geckolib.core.keyframe.event.data.ParticleKeyframeData;
 import software.bernie.geckolib.core.keyframe.event.data.SoundKeyframeData;
 
 /**
- * Job 7: the mandrake.
+ * The mandrake.
  */
 class MandrakeEntityTest {
     private static MandrakeEntity mandrake(Level level) {

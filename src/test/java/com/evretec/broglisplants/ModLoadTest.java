@@ -46,7 +46,7 @@ import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 /**
- * Jobs 0, 1, 13 and 15: loading, the data run, the sandbox tree and rotating directional blocks.
+ * Loading, the data run, the sandbox tree and rotating directional blocks.
  */
 class ModLoadTest {
     @BeforeAll

@@ -57,8 +57,7 @@ import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
 /**
- * Jobs 2 to 6 and the plant items of job 14: flytrap, sundew, pitcher plant, stinky flower and
- * mandrake root.
+ * The plants and their items: flytrap, sundew, pitcher plant, stinky flower and mandrake root.
  */
 class PlantsTest {
     private static Item beef;

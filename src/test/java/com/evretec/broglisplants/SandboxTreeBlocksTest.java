@@ -46,7 +46,7 @@ import net.minecraftforge.common.ToolAction;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 9 to 12 and the seed bomb item of job 14: thorn, sandbox log and wood, totem, seed bomb.
+ * Thorn, sandbox log and wood, totem, and the seed bomb with its item.
  */
 class SandboxTreeBlocksTest {
     private static final ToolAction STRIP = ToolAction.get("axe_strip");
