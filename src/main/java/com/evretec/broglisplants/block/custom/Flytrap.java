@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -50,7 +49,7 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
     public Flytrap(BlockBehaviour.Properties props) {
         super(props);
         // A new trap starts with SNAPPING false; FACING keeps the builder's default.
-        m_49959_((BlockState)((BlockState)super.f_49792_.m_61090_()).m_61124_(SNAPPING, Boolean.valueOf(false)));
+        m_49959_(super.f_49792_.m_61090_().m_61124_(SNAPPING, false));
     }
 
     @Nullable
@@ -60,8 +59,7 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
         return level.m_5776_() ? null : (level0, pos, state0, tile) -> {
             // The cast holds because m_142194_ only ever creates FlytrapEntity instances for this
             // block.
-            FlytrapEntity flyTrap = (FlytrapEntity)tile;
-            flyTrap.tick(level0, pos);
+            ((FlytrapEntity)tile).tick(level0, pos);
         };
     }
 
@@ -90,7 +88,7 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
     public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos pos, BlockPos facingPos) {
         // As soon as m_60710_ fails here, the block is replaced by the default state of
         // Blocks.f_50016_; otherwise the parent decides.
-        return !state.m_60710_((LevelReader)world, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, facing, facingState, world, pos, facingPos);
+        return !state.m_60710_(world, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, facing, facingState, world, pos, facingPos);
     }
 
     public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
@@ -100,9 +98,9 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
         // test in mayPlaceOn.
         if (state.m_60734_() == this) {
             BlockState soil = world.m_8055_(blockpos);
-            return soil.canSustainPlant((BlockGetter)world, blockpos, Direction.UP, this);
+            return soil.canSustainPlant(world, blockpos, Direction.UP, this);
         }
-        return mayPlaceOn(world.m_8055_(blockpos), (BlockGetter)world, blockpos);
+        return mayPlaceOn(world.m_8055_(blockpos), world, blockpos);
     }
 
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -126,11 +124,11 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState)m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        return (BlockState)state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
@@ -139,7 +137,7 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Both properties set elsewhere in this class must be declared here.
-        builder.m_61104_(new Property[] { FACING, SNAPPING });
+        builder.m_61104_(FACING, SNAPPING);
     }
 
     // Players and monsters touching the trap make it snap and take a little damage.
@@ -147,13 +145,13 @@ public class Flytrap extends BaseEntityBlock implements IPlantable {
         if (entity instanceof Player || entity instanceof Monster) {
             // Nothing in this class sets SNAPPING back to false. The 0.5F damage is dealt on every
             // call, while any other entity type causes neither effect.
-            level.m_7731_(pos, (BlockState)state.m_61124_(SNAPPING, Boolean.valueOf(true)), 2);
+            level.m_7731_(pos, state.m_61124_(SNAPPING, true), 2);
             entity.m_6469_(entity.m_269291_().m_269325_(), 0.5F);
         }
     }
 
     @Override
     public Item m_5456_() {
-        return (Item)BroglisPlantsItems.FLYTRAP_ITEM.get();
+        return BroglisPlantsItems.FLYTRAP_ITEM.get();
     }
 }

@@ -25,7 +25,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -62,14 +61,14 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
         super(properties, Direction.UP, SHAPE, true, 0.14D);
         // New lilies start small with f_53924_ at 0.
         m_49959_(
-                (BlockState)((BlockState)((BlockState)super.f_49792_.m_61090_())
-                        .m_61124_(IS_LARGE, Boolean.valueOf(false)))
-                        .m_61124_(f_53924_, Integer.valueOf(0)));
+                super.f_49792_.m_61090_()
+                        .m_61124_(IS_LARGE, false)
+                        .m_61124_(f_53924_, 0));
     }
 
     public boolean m_6724_(BlockState state) {
         // Only small lilies return true.
-        return !state.m_61143_(IS_LARGE).booleanValue();
+        return !state.m_61143_(IS_LARGE);
     }
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
@@ -107,13 +106,13 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
 
                 (level.m_8055_(pos.m_7918_(1, 0, -1)).m_60713_(Blocks.f_49990_) ||
                         level.m_8055_(pos.m_7918_(1, 0, -1)).m_247087_())) {
-            level.m_7731_(pos, (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY.get())
-                    .m_49966_().m_61124_(IS_LARGE, Boolean.valueOf(true)), 2);
+            level.m_7731_(pos, BroglisPlantsBlocks.GIANT_LILY.get()
+                    .m_49966_().m_61124_(IS_LARGE, true), 2);
         }
 
         // This tests the state passed in, not the one just set, so a lily that converted in this
         // same call is still removed when the test fails.
-        if (!state.m_60710_((LevelReader)level, pos)) {
+        if (!state.m_60710_(level, pos)) {
             level.m_46961_(pos, false);
         }
     }
@@ -127,17 +126,17 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
             return false;
         return (blockstate.m_60713_(m_7272_()) || blockstate
                 .m_60713_(m_7777_()) || blockstate
-                .m_60783_((BlockGetter)level, blockpos, this.f_53859_));
+                .m_60783_(level, blockpos, this.f_53859_));
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter source, BlockPos pos, CollisionContext context) {
-        if (((Boolean)state.m_61143_(IS_LARGE)).booleanValue())
+        if (state.m_61143_(IS_LARGE))
             return TOP_SUPPORT;
         return SMALL_TOP_SUPPORT;
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter source, BlockPos pos, CollisionContext context) {
-        if (((Boolean)state.m_61143_(IS_LARGE)).booleanValue())
+        if (state.m_61143_(IS_LARGE))
             return SHAPE;
         return SMALL_SHAPE;
     }
@@ -148,33 +147,33 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
         super.m_6807_(state, level, pos, oldState, isMoving);
         // super runs first. The delay-0 request is then made for every placement, small or large.
         level.m_186460_(pos, this, 0);
-        if (((Boolean)state.m_61143_(IS_LARGE)).booleanValue()) {
+        if (state.m_61143_(IS_LARGE)) {
             // Edge and corner blocks are both given GiantLilyCorner.FACING, so both must declare
             // that property. These writes replace whatever occupies the eight positions, with no
             // check made here.
-            level.m_7731_(pos.m_122013_(-1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_EDGE
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.SOUTH),
+            level.m_7731_(pos.m_122013_(-1), BroglisPlantsBlocks.GIANT_LILY_EDGE
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.SOUTH),
                     2);
-            level.m_7731_(pos.m_122013_(1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_EDGE
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.NORTH),
+            level.m_7731_(pos.m_122013_(1), BroglisPlantsBlocks.GIANT_LILY_EDGE
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.NORTH),
                     2);
-            level.m_7731_(pos.m_122030_(-1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_EDGE
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.WEST),
+            level.m_7731_(pos.m_122030_(-1), BroglisPlantsBlocks.GIANT_LILY_EDGE
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.WEST),
                     2);
-            level.m_7731_(pos.m_122030_(1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_EDGE
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.EAST),
+            level.m_7731_(pos.m_122030_(1), BroglisPlantsBlocks.GIANT_LILY_EDGE
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.EAST),
                     2);
-            level.m_7731_(pos.m_7918_(1, 0, 1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_CORNER
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.SOUTH),
+            level.m_7731_(pos.m_7918_(1, 0, 1), BroglisPlantsBlocks.GIANT_LILY_CORNER
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.SOUTH),
                     2);
-            level.m_7731_(pos.m_7918_(-1, 0, -1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_CORNER
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.NORTH),
+            level.m_7731_(pos.m_7918_(-1, 0, -1), BroglisPlantsBlocks.GIANT_LILY_CORNER
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.NORTH),
                     2);
-            level.m_7731_(pos.m_7918_(-1, 0, 1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_CORNER
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.WEST),
+            level.m_7731_(pos.m_7918_(-1, 0, 1), BroglisPlantsBlocks.GIANT_LILY_CORNER
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.WEST),
                     2);
-            level.m_7731_(pos.m_7918_(1, 0, -1), (BlockState)((Block)BroglisPlantsBlocks.GIANT_LILY_CORNER
-                            .get()).m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.EAST),
+            level.m_7731_(pos.m_7918_(1, 0, -1), BroglisPlantsBlocks.GIANT_LILY_CORNER
+                            .get().m_49966_().m_61124_(GiantLilyCorner.FACING, Direction.EAST),
                     2);
         }
     }
@@ -185,7 +184,7 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
     }
 
     protected Block m_7777_() {
-        return (Block)BroglisPlantsBlocks.STEM.get();
+        return BroglisPlantsBlocks.STEM.get();
     }
 
     public boolean m_142209_(BlockState state) {
@@ -225,11 +224,11 @@ public class GiantLily extends GrowingPlantHeadBlock implements LiquidBlockConta
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // f_53924_ comes from the parent but must be listed again because this method is replaced.
         // The constructor sets both properties.
-        builder.m_61104_(new Property[] { IS_LARGE, f_53924_ });
+        builder.m_61104_(IS_LARGE, f_53924_);
     }
 
     @Override
     public Item m_5456_() {
-        return (Item) BroglisPlantsItems.GIANT_LILY_ITEM.get();
+        return BroglisPlantsItems.GIANT_LILY_ITEM.get();
     }
 }

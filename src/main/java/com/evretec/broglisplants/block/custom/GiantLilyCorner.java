@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -55,8 +54,8 @@ public class GiantLilyCorner extends HorizontalDirectionalBlock implements Liqui
      * Returns the same footprint as m_5940_ for each facing, but only one unit thick (y 14 to 15
      * instead of 14 to 16).
      */
-    public VoxelShape m_5939_(BlockState neighbourBlock, BlockGetter pLevel, BlockPos pPos, CollisionContext p_52991_) {
-        Direction direction = (Direction)neighbourBlock.m_61143_(FACING);
+    public VoxelShape m_5939_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
+        Direction direction = pState.m_61143_(FACING);
         // Any facing other than NORTH, SOUTH or WEST falls to the EAST shape.
         switch (direction) {
             case NORTH: return NORTH_SUPPORT_SHAPE;
@@ -66,8 +65,8 @@ public class GiantLilyCorner extends HorizontalDirectionalBlock implements Liqui
         }
     }
 
-    public VoxelShape m_5940_(BlockState blockState, BlockGetter pLevel, BlockPos pPos, CollisionContext p_52991_) {
-        Direction direction = (Direction)blockState.m_61143_(FACING);
+    public VoxelShape m_5940_(BlockState blockState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
+        Direction direction = blockState.m_61143_(FACING);
         switch (direction) {
 
             case NORTH: return NORTH_SHAPE;
@@ -81,7 +80,7 @@ public class GiantLilyCorner extends HorizontalDirectionalBlock implements Liqui
         // Only an update from the side given by m_122424_ of FACING re-runs m_60710_. When that
         // check fails, the corner becomes the default state of Blocks.f_50016_. Updates from every
         // other side go to super unchanged.
-        return pFacing == ((Direction)pState.m_61143_(FACING)).m_122424_() && !pState.m_60710_(pLevel, pCurrentPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos);
+        return pFacing == pState.m_61143_(FACING).m_122424_() && !pState.m_60710_(pLevel, pCurrentPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos);
     }
 
     public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
@@ -102,15 +101,15 @@ public class GiantLilyCorner extends HorizontalDirectionalBlock implements Liqui
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return (BlockState)pState.m_61124_(FACING, pRot.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRot.m_55954_(pState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{FACING});
+        pBuilder.m_61104_(FACING);
     }
 
     public boolean m_6044_(BlockGetter pLevel, BlockPos pPos, BlockState pState, Fluid pFluid) {

@@ -32,7 +32,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -49,12 +48,12 @@ public class MandrakeRoot extends BaseEntityBlock implements IPlantable{
     public static final DirectionProperty FACING;
     protected static final VoxelShape SHAPE;
 
-    public MandrakeRoot(BlockBehaviour.Properties p_51096_) {
+    public MandrakeRoot(BlockBehaviour.Properties pProperties) {
 
-        super(p_51096_);
+        super(pProperties);
         // Default state is FACING NORTH with SNUGGLING false. These are the same values m_5573_
         // uses, apart from facing.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(SNUGGLING, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(SNUGGLING, false));
     }
 
     public boolean m_6724_(BlockState pState) {
@@ -78,9 +77,9 @@ public class MandrakeRoot extends BaseEntityBlock implements IPlantable{
         // When SNUGGLING, two particles are spawned per call. Each horizontal coordinate is centre
         // + draw/3 × ±0.2; for a draw of 0.9, that is x + 0.5 + 0.06 = x + 0.56. Only the middle
         // of the last three arguments is non-zero (0.03).
-        if((boolean) blockstate.m_61143_(MandrakeRoot.SNUGGLING)) {
-            pLevel.m_6485_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50493_.m_49966_()), true, (double) blockPos.m_123341_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), (double) blockPos.m_123342_(), (double) blockPos.m_123343_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), 0.0D, 0.03D, 0.0D);
-            pLevel.m_6485_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50493_.m_49966_()), true, (double) blockPos.m_123341_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), (double) blockPos.m_123342_(), (double) blockPos.m_123343_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), 0.0D, 0.03D, 0.0D);
+        if(blockstate.m_61143_(MandrakeRoot.SNUGGLING)) {
+            pLevel.m_6485_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50493_.m_49966_()), true, blockPos.m_123341_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), blockPos.m_123342_(), blockPos.m_123343_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), 0.0D, 0.03D, 0.0D);
+            pLevel.m_6485_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50493_.m_49966_()), true, blockPos.m_123341_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), blockPos.m_123342_(), blockPos.m_123343_() + 0.5D + pRandom.m_188500_() / 3.0D * (pRandom.m_188499_() ? 0.2D : -0.2D), 0.0D, 0.03D, 0.0D);
         }
     }
 
@@ -118,11 +117,11 @@ public class MandrakeRoot extends BaseEntityBlock implements IPlantable{
             return false;
         }
     }
-    public BlockState m_7417_(BlockState blockState, Direction blockFacing, BlockState neighbourBlock, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighbour) {
+    public BlockState m_7417_(BlockState blockState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighbour) {
 
         // Any neighbour update re-runs m_60710_. On failure, the root becomes the default state of
         // Blocks.f_50016_.
-        return !blockState.m_60710_(pLevel, pPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(blockState, blockFacing, neighbourBlock, pLevel, pPos, pNeighbour);
+        return !blockState.m_60710_(pLevel, pPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(blockState, pFacing, pFacingState, pLevel, pPos, pNeighbour);
 
     }
     public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
@@ -157,21 +156,21 @@ public class MandrakeRoot extends BaseEntityBlock implements IPlantable{
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // FACING comes from m_122424_ of the context's m_8125_(). SNUGGLING always starts false.
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_())).m_61124_(SNUGGLING, false);
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_()).m_61124_(SNUGGLING, false);
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return (BlockState)pState.m_61124_(FACING, pRot.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRot.m_55954_(pState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         // Both properties must be listed here, because the constructor and m_5573_ set both of
         // them.
-        pBuilder.m_61104_(new Property[]{FACING, SNUGGLING});
+        pBuilder.m_61104_(FACING, SNUGGLING);
     }
 
     @Override

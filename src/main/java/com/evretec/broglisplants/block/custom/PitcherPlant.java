@@ -81,8 +81,7 @@ public class PitcherPlant extends BaseEntityBlock implements IPlantable {
         return pLevel.m_5776_() ? null : (pLevel1, pPos, pState1, pBlockEntity) -> {
             // The unchecked cast relies on m_142194_ always creating a PitcherPlantEntity for this
             // block.
-            PitcherPlantEntity pitcher_plant = (PitcherPlantEntity) pBlockEntity;
-            pitcher_plant.tick(pLevel1, pPos);
+            ((PitcherPlantEntity) pBlockEntity).tick(pLevel1, pPos);
         };
     }
 

@@ -38,8 +38,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
     /**
-     * The methods below compare against the literal 3, so a different MAX_AGE would also need
-     * those literals changed.
+     * The age of a ripe pod, the last one AGE reaches.
      */
     public static final int MAX_AGE = 3;
     public static final IntegerProperty AGE = BlockStateProperties.f_61407_;
@@ -59,8 +58,7 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
     @Nullable @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         return pLevel.m_5776_() ? null : (pLevel1, pPos, pState1, pBlockEntity) -> {
-            SeedBombEntity seed_bomb = (SeedBombEntity) pBlockEntity;
-            seed_bomb.tick(pLevel1, pPos);
+            ((SeedBombEntity) pBlockEntity).tick(pLevel1, pPos);
         };
     }
 
@@ -88,7 +86,7 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
 
     @Override
     public boolean m_6724_(BlockState pState) {
-        return pState.m_61143_(AGE) < 3;
+        return pState.m_61143_(AGE) < MAX_AGE;
     }
 
     @Override
@@ -96,7 +94,7 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
         int i = pState.m_61143_(AGE);
         // The Forge pre-hook gets the random roll as its default and may force or block growth. It
         // is checked only below age 3.
-        if (i < 3 && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pRandom.m_188503_(5) == 0)) {
+        if (i < MAX_AGE && net.minecraftforge.common.ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, pRandom.m_188503_(5) == 0)) {
             BlockState blockstate = pState.m_61124_(AGE, i + 1);
             pLevel.m_7731_(pPos, blockstate, 2);
             // The event carries the new state, while the Forge post-hook below is passed the state
@@ -140,7 +138,7 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
     @Override
     public boolean m_7370_(LevelReader pLevel, BlockPos pPos, BlockState pState, boolean pIsClient) {
         // Bonemeal is accepted at any age except 3.
-        return pState.m_61143_(AGE) != 3;
+        return pState.m_61143_(AGE) != MAX_AGE;
     }
 
     @Override
@@ -156,14 +154,13 @@ public class SeedBomb extends BaseEntityBlock implements BonemealableBlock {
     @Override
     public void m_214148_(ServerLevel pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {
         int i = pState.m_61143_(AGE) + this.getBonemealAgeIncrease(pLevel);
-        int j = 3;
         // Sums above 3 are clamped, e.g. age 2 plus 2 becomes 3. The state is written even when
         // the age is unchanged.
-        if (i > j) {
-            i = j;
+        if (i > MAX_AGE) {
+            i = MAX_AGE;
         }
 
-        pLevel.m_7731_(pPos, pState.m_61124_(AGE, Integer.valueOf(i)), 2);
+        pLevel.m_7731_(pPos, pState.m_61124_(AGE, i), 2);
     }
 
     @Override

@@ -148,11 +148,11 @@ public class StinkyFlower extends BaseEntityBlock implements IPlantable {
     @Override
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // particles spawn when the random value exceeds this threshold (35 % chance)
-        float chance = 0.65F;
+        float threshold = 0.65F;
 
         // The same dx goes to x and z, so the particle stays on the block's diagonal: dx = 0.15
         // puts it at +0.5, +0.2, +0.5 with an upward speed of 0.02.
-        if (chance < random.m_188501_()) {
+        if (threshold < random.m_188501_()) {
             double dx = level.f_46441_.m_188500_() * 0.1D + 0.1D; // 0.1 <= dx < 0.2
             // spawn particles
             level.m_7106_(BroglisPlantsParticles.STINKY_FLOWER_PARTICLES.get(), pos.m_123341_() + 0.35 + dx,

@@ -110,11 +110,11 @@ public class Thorn extends HorizontalDirectionalBlock {
             pEntity.m_6469_(pEntity.m_269291_().m_269325_(), 0.5f); // hurt
 
             // push the entity away from the thorn
-            float f = Mth.m_14036_(((LivingEntity) pEntity).m_6113_() * 1.65F, 0.2F, 2.0F);
+            float strength = Mth.m_14036_(((LivingEntity) pEntity).m_6113_() * 1.65F, 0.2F, 2.0F);
             Vec3 vec3 = pEntity.m_20182_();
             // Only horizontal: the y part is 0 before normalising.
-            Vec3 vec32 = new Vec3(pPos.m_123341_() - vec3.m_7096_(), 0.0D, pPos.m_123343_() - vec3.m_7094_()).m_82541_();
-            ((LivingEntity) pEntity).m_147240_((double) f, vec32.m_7096_(), vec32.m_7094_());
+            Vec3 toThorn = new Vec3(pPos.m_123341_() - vec3.m_7096_(), 0.0D, pPos.m_123343_() - vec3.m_7094_()).m_82541_();
+            ((LivingEntity) pEntity).m_147240_(strength, toThorn.m_7096_(), toThorn.m_7094_());
         }
         // Runs for every entity, including ones skipped above.
         super.m_7892_(pState, pLevel, pPos, pEntity);

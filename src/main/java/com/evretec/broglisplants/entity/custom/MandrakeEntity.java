@@ -97,24 +97,24 @@ public class MandrakeEntity extends PathfinderMob implements GeoEntity {
 
     @Override
     public boolean m_142389_() {
-        return Boolean.TRUE;
+        return true;
     }
 
     @Override
     public void m_8107_() {
         super.m_8107_();
         // The box is built around the mandrake's block position, not its exact coordinates.
-        AABB squareRadius = new AABB(this.m_20183_()).m_82400_(3).m_82363_(0, 0, 0);
-        List<Player> entities = this.m_9236_().m_45976_(Player.class, squareRadius);
-        List<Monster> mobs = this.m_9236_().m_45976_(Monster.class, squareRadius);
+        AABB area = new AABB(this.m_20183_()).m_82400_(3).m_82363_(0, 0, 0);
+        List<Player> entities = this.m_9236_().m_45976_(Player.class, area);
+        List<Monster> mobs = this.m_9236_().m_45976_(Monster.class, area);
         // Any player or monster in the box starts crying and resets the quiet counter to 0.
         if(!entities.isEmpty() || !mobs.isEmpty()) {
             this.f_19804_.m_135381_(CRYING, Boolean.TRUE);
             for (Player player : entities) {
                 // The 101-tick effects are reapplied on every call while the player stays in
                 // range, so they only run out after the player leaves.
-                player.m_7292_(new MobEffectInstance(new MobEffectInstance(MobEffects.f_19604_, 101, 0, true, true)));
-                player.m_7292_(new MobEffectInstance(new MobEffectInstance(MobEffects.f_19597_, 101, 1, true, true)));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 101, 0, true, true));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 101, 1, true, true));
             }
             cooldown = 0;
         } else if (cooldown < 60 && this.f_19804_.m_135370_(CRYING)){
@@ -160,7 +160,7 @@ public class MandrakeEntity extends PathfinderMob implements GeoEntity {
         // Two controllers run side by side: one for movement or idle, and one that switches
         // between crying and idle.
         controllerRegistrar.add(new AnimationController<>(this, "move_and_idle", 0, this::movePredicate));
-        controllerRegistrar.add(new AnimationController<>(this, "cry", 0, this::predicate)
+        controllerRegistrar.add(new AnimationController<>(this, "cry", 0, this::cryPredicate)
                 .setParticleKeyframeHandler(state -> {
                     // Spawns particles only for keyframes tagged "tears", 0.4 above the entity's
                     // feet with zero velocity.
@@ -197,7 +197,7 @@ public class MandrakeEntity extends PathfinderMob implements GeoEntity {
     /**
      * Reads the synced flag, so the client plays the loop the server has set.
      */
-    private <T extends GeoAnimatable> PlayState predicate(AnimationState<T> event) {
+    private <T extends GeoAnimatable> PlayState cryPredicate(AnimationState<T> event) {
         // Checks if data value is on.
         if (this.m_20088_().m_135370_(CRYING)) {
             event.getController().setAnimation(RawAnimation.begin().then("crying", Animation.LoopType.LOOP));
